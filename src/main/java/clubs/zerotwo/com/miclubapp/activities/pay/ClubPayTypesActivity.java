@@ -54,7 +54,7 @@ public class ClubPayTypesActivity extends ClubesActivity {
 
         // The list is required and without it the screen closes. finish() only schedules the
         // close, so the rest of creation still runs.
-        payTypeList = (ArrayList<PayType>) getIntent().getParcelableArrayListExtra(PAY_TYPES_PARAM);
+        payTypeList = getIntent().getParcelableArrayListExtra(PAY_TYPES_PARAM);
         if(payTypeList == null) {
             finish();
         }

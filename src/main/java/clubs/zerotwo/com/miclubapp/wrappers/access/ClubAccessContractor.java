@@ -1,0 +1,10 @@
+package clubs.zerotwo.com.miclubapp.wrappers.access;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * One contractor given access by the member.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClubAccessContractor {
+}

@@ -1,0 +1,10 @@
+package clubs.zerotwo.com.miclubapp.wrappers.pay;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * The reply to the post of a reservation payment.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PayReservationRes {
+}
