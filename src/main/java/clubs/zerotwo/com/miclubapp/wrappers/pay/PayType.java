@@ -12,17 +12,13 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubListable;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PayType implements ClubListable, Parcelable {
-    public String id;
     public String name;
-    public String image;
 
     public PayType() {
     }
 
     protected PayType(Parcel in) {
-        id = in.readString();
         name = in.readString();
-        image = in.readString();
     }
 
     @Override
@@ -37,9 +33,7 @@ public class PayType implements ClubListable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
         dest.writeString(name);
-        dest.writeString(image);
     }
 
     public static final Creator<PayType> CREATOR = new Creator<PayType>() {

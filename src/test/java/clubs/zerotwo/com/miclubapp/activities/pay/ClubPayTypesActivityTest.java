@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -39,10 +40,9 @@ public class ClubPayTypesActivityTest {
         ClubPayTypesActivity_.IntentBuilder_ builder = ClubPayTypesActivity_.intent(caller);
         if (withList) {
             ArrayList<PayType> types = new ArrayList<>();
-            for (int i = 0; i < NAMES.size(); i++) {
+            for (String name : NAMES) {
                 PayType type = new PayType();
-                type.id = "p" + i;
-                type.name = NAMES.get(i);
+                type.name = name;
                 types.add(type);
             }
             builder.extra(ClubPayTypesActivity.PAY_TYPES_PARAM, types);
@@ -94,10 +94,14 @@ public class ClubPayTypesActivityTest {
     @Test
     public void keepsPayTypesWhenRecreated() {
         ActivityController<ClubPayTypesActivity_> controller = start(true);
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        assertEquals(NAMES.size(), saved.getParcelableArrayList(ClubPayTypesActivity.PAY_TYPES_PARAM).size());
         controller.recreate();
         ClubPayTypesActivity_ activity = controller.get();
         assertFalse(activity.isFinishing());
         int defaultColour = activity.getResources().getColor(R.color.club_default_color);
         assertEquals(NAMES, shownNames(activity, defaultColour));
+        assertEquals(NAMES.get(2), activity.payTypeList.get(2).name);
     }
 }
