@@ -1,7 +1,8 @@
 package clubs.zerotwo.com.miclubapp.managers;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * The club web service's encoding of the user it is sent and the member it sends back: Base64 of
@@ -25,13 +26,13 @@ public class SCManager {
      * Encodes the text for the web service (Base64 of its UTF-8 bytes).
      */
     public String ednc(String plain) {
-        return Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(plain.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**
      * Decodes text sent by the web service; throws IllegalArgumentException when it is not Base64.
      */
     public String decnc(String encoded) {
-        return new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+        return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }
