@@ -565,11 +565,10 @@ public class ClubServiceClient {
                 });
                 if (!clubResponse.status) {
                     throw new ServerDataException(clubResponse.message);
-                } else if (clubResponse.data == null) {
+                } else if (clubResponse.data == null || clubResponse.data.isEmpty()) {
                     throw new ServerDataException(serverErrorData);
                 }
-                // Only the first entry of the data list is used. An empty list throws here and
-                // surfaces through the generic catch below.
+                // Only the first entry of the data list is used.
                 clubInformation = clubResponse.data.get(0);
                 currentcontext.writeSplash(clubInformation.splashes);
                 currentcontext.writeGeoGeneral(clubInformation.geoInfo);
@@ -615,11 +614,10 @@ public class ClubServiceClient {
      */
     public ClubMember getInfoMember(Activity activity, String user) throws IOException  , TimeOutException, ServerDataException{
 
-        // activity is dereferenced here, before the null check below.
-        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
-        ClubContext currentcontext = clubApplication.getContext();
         ClubMember member = null;
         if (activity != null) {
+            ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+            ClubContext currentcontext = clubApplication.getContext();
             SCManager scManager = SCManager.getInstance();
             // the user is sent encoded and the member comes back encoded
             String encyptUser = scManager.ednc(user);
@@ -677,10 +675,10 @@ public class ClubServiceClient {
      * Webservice login
      */
     public ClubMember login(Activity activity, String user) throws IOException  , TimeOutException, ServerDataException{
-        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
-        ClubContext currentcontext = clubApplication.getContext();
         ClubMember member = null;
         if (activity != null) {
+            ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+            ClubContext currentcontext = clubApplication.getContext();
             try {
                 String tok = TokenHelper.getToken(this);
                 MultiValueMap<String, Object> params = new LinkedMultiValueMap<String, Object>();
@@ -1357,8 +1355,8 @@ public class ClubServiceClient {
 
     /**
      * The numElems value is sent as text, so 3 becomes "3". Only the first date-element entry of
-     * the first service is returned. Data lists without a first entry end in TimeOutException
-     * through the generic catch.
+     * the first service is returned. A data list without a first entry throws
+     * ServerDataException.
      */
     public List<ClubResDateElement> getElementsDate(Activity a, String dateSel, String idActivity, int numElems, String idElement, String time, String hasElement) throws  IOException, TimeOutException, ServerDataException{
         String response = null;
@@ -1373,7 +1371,7 @@ public class ClubServiceClient {
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     resp = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResService>>>() {});
                     if (!resp.status) {throw new ServerDataException(serverErrorResponse + " " +resp.message);}else
-                    if (resp.data.get(0)==null) throw new ServerDataException(serverErrorResponse + " " + resp.message);
+                    if (resp.data.isEmpty() || resp.data.get(0)==null) throw new ServerDataException(serverErrorResponse + " " + resp.message);
                     // Takes index 0 twice: the first service in data, then the first entry of its
                     // dateElements.
                     return resp.data.get(0).dateElements.get(0);
@@ -1435,9 +1433,7 @@ public class ClubServiceClient {
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     resp = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResHourResponse>>>() {});
                     if (!resp.status) {throw new ServerDataException(serverErrorResponse + " " +resp.message);}else
-                    if (resp.data==null ) throw new ServerDataException(serverErrorResponse + " " + resp.message);
-                    // An empty data list raises IndexOutOfBoundsException here, which the generic
-                    // catch reports as TimeOutException.
+                    if (resp.data==null || resp.data.isEmpty()) throw new ServerDataException(serverErrorResponse + " " + resp.message);
                     return resp.data.get(0).response;
                 }
             } catch (JsonProcessingException e) {
@@ -1466,7 +1462,7 @@ public class ClubServiceClient {
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     resp = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResHourResponse>>>() {});
                     if (!resp.status) {throw new ServerDataException(serverErrorResponse + " " +resp.message);}else
-                    if (resp.data==null ) throw new ServerDataException(serverErrorResponse + " " + resp.message);
+                    if (resp.data==null || resp.data.isEmpty()) throw new ServerDataException(serverErrorResponse + " " + resp.message);
                     return resp.data.get(0).response;
                 }
             } catch (JsonProcessingException e) {
@@ -1523,7 +1519,7 @@ public class ClubServiceClient {
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     resp = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResElementResponse>>>() {});
                     if (!resp.status) {throw new ServerDataException(serverErrorResponse + " " +resp.message);}else
-                    if (resp.data==null ) throw new ServerDataException(serverErrorResponse + " " + resp.message);
+                    if (resp.data==null || resp.data.isEmpty()) throw new ServerDataException(serverErrorResponse + " " + resp.message);
                     return resp.data.get(0).response;
                 }
             } catch (JsonProcessingException e) {
@@ -1536,8 +1532,8 @@ public class ClubServiceClient {
     }
 
     /**
-     * Returns the tee elements from the first wrapper in data only. An empty data list surfaces as
-     * TimeOutException.
+     * Returns the tee elements from the first wrapper in data only. An empty data list throws
+     * ServerDataException.
      */
     public List<ClubGolResHourTeeElement> getElementsGolfService(Activity a, String dateSel, String idActivity, String time) throws IOException, TimeOutException, ServerDataException{
         String response = null;
@@ -1552,7 +1548,7 @@ public class ClubServiceClient {
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     resp = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResGolfElementResponse>>>() {});
                     if (!resp.status) {throw new ServerDataException(serverErrorResponse + " " +resp.message);}else
-                    if (resp.data==null ) throw new ServerDataException(serverErrorResponse + " " + resp.message);
+                    if (resp.data==null || resp.data.isEmpty()) throw new ServerDataException(serverErrorResponse + " " + resp.message);
                     return resp.data.get(0).response;
                 }
             } catch (JsonProcessingException e) {
@@ -2335,10 +2331,9 @@ public class ClubServiceClient {
                                     new TypeReference<ClubServerResponse<List<ClubReservationAssistantResponse>>>() {
                                     });
 
-                    // A null data list is rejected with the server message. An empty one makes
-                    // get(0) throw, which the catch-all reports as a timeout.
+                    // A null or empty data list is rejected with the server message.
                     if (response.status) {
-                        if (response.data != null)
+                        if (response.data != null && !response.data.isEmpty())
                             items = response.data.get(0).response;
                         else
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2459,9 +2454,9 @@ public class ClubServiceClient {
 
                         if (response.status) {
 
-                            // A true status with null data throws with serverErrorData instead of
-                            // the server's message.
-                            if (response.data != null) {
+                            // A true status with null or empty data throws with serverErrorData
+                            // instead of the server's message.
+                            if (response.data != null && !response.data.isEmpty()) {
 
                                 items = response.data.get(0);
                             } else
@@ -2702,12 +2697,12 @@ public class ClubServiceClient {
                             });
                     if (response.status) {
                         List<ClubBillingResponse> billings = response.data;
-                        if (billings != null) {
+                        if (billings != null && !billings.isEmpty()) {
                             // Only the first invoice in the list is used; any further entries are
                             // ignored.
                             billing = billings.get(0);
-                            // A null first element counts as a server data error. A null list does
-                            // not, and gives a null result.
+                            // A null first element counts as a server data error. A null or empty
+                            // list does not, and gives a null result.
                             if (billing == null) {
                                 throw new ServerDataException(serverErrorResponse + " " + response.message);
                             }
@@ -2758,7 +2753,7 @@ public class ClubServiceClient {
                             });
                     if (response.status) {
                         List<ClubBilling> billings = response.data;
-                        if (billings != null) {
+                        if (billings != null && !billings.isEmpty()) {
                             // Only the first billing is returned. Unlike getUserBillings, a null
                             // first element is returned as null rather than thrown.
                             billingDetail = billings.get(0);
@@ -3069,14 +3064,14 @@ public class ClubServiceClient {
                         idUser,
                         "35", serverDeviceValue, vContext.getUserType(), tokenServer);
                 if (serverResponse != null && !TextUtils.isEmpty(serverResponse) && mMapper != null) {
-                    // The card arrives as a list. Only its first user is returned, and a null list
-                    // gives null.
+                    // The card arrives as a list. Only its first user is returned, and a null or
+                    // empty list gives null.
                     ClubServerResponse<List<ClubFedegolfUser>> response = mMapper.readValue(serverResponse,
                             new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
                             });
                     if (response.status) {
                         List<ClubFedegolfUser> users = response.data;
-                        if (users != null) {
+                        if (users != null && !users.isEmpty()) {
                             user = users.get(0);
                         }
                     } else {
@@ -5448,9 +5443,7 @@ public class ClubServiceClient {
                 final TypeReference<ClubServerResponse<List<ClubToken>>> typeref = new TypeReference<ClubServerResponse<List<ClubToken>>>() {
                 };
                 ClubServerResponse<List<ClubToken>> jsonData = mMapper.readValue(result, typeref);
-                // An empty list makes get(0) throw IndexOutOfBoundsException. The last catch
-                // clause turns that into TimeOutException, not ServerDataException.
-                if (!jsonData.status || jsonData.data == null || jsonData.data.get(0) == null)
+                if (!jsonData.status || jsonData.data == null || jsonData.data.isEmpty() || jsonData.data.get(0) == null)
                     throw new ServerDataException("Unathorized");
                 return jsonData.data.get(0);
             }
@@ -7123,9 +7116,6 @@ public class ClubServiceClient {
                             context.writeDiagnosic((List<ClubHistoryDiagnosic>) serverResponse.data);
                         }else
                         {
-                            // This ServerDataException and the one below are caught by the
-                            // Exception handler further down, because no ServerDataException catch
-                            // precedes it.
                             throw  new ServerDataException(serverErrorData);
                         }
                     } else
@@ -7138,9 +7128,9 @@ public class ClubServiceClient {
             } catch (IOException e) {
                 Log.d("info:ioexception_Error", e.toString());
                 throw e;
+            } catch (ServerDataException e) {
+                throw e;
             } catch (Exception e) {
-                // Here any ServerDataException from above is logged and rethrown as
-                // TimeOutException, so callers of this method never see ServerDataException.
                 Log.d("info:exception_Error", e.toString());
                 throw new TimeOutException();
             }

@@ -74,13 +74,18 @@ public class ClubServiceClientTest {
     }
 
     @Test
-    public void refusedStartUpConfigurationThrowsTheServersMessage() throws Exception {
+    public void refusedOrEmptyStartUpConfigurationThrowsServerDataException() throws Exception {
         String splash = club.action(R.string.action_splash);
         club.failure(splash, "Club fuera de servicio");
 
         ClubServiceClient.ServerDataException e = assertThrows(ClubServiceClient.ServerDataException.class,
                 () -> club.client.getSystemParameters(club.activity, null));
         assertEquals("Club fuera de servicio", e.getMessage());
+
+        club.ok(splash, List.of());
+        e = assertThrows(ClubServiceClient.ServerDataException.class,
+                () -> club.client.getSystemParameters(club.activity, null));
+        assertEquals(club.action(R.string.server_error_response), e.getMessage());
     }
 
     /** The first column of each row the query gives on the app's database. */

@@ -83,17 +83,23 @@ public class ClubServiceRulesTest {
         club.reply(mail, noData);
         serverDataError(() -> club.client.getMailConfig(club.activity));
 
-        // getAccessParameters: a missing list reports server_error_response, an empty one times out.
+        // getAccessParameters: a missing and an empty list report server_error_response.
         club.reply(access, noData);
         assertEquals(club.action(R.string.server_error_response),
                 serverDataError(() -> club.client.getAccessParameters(club.activity)).getMessage());
         club.ok(access, List.of());
-        assertThrows(ClubServiceClient.TimeOutException.class, () -> club.client.getAccessParameters(club.activity));
+        assertEquals(club.action(R.string.server_error_response),
+                serverDataError(() -> club.client.getAccessParameters(club.activity)).getMessage());
 
-        // getElementsDate: no first service ends in TimeOutException.
+        // getElementsDate: no first service is a server data error.
         club.ok(dates, List.of());
-        assertThrows(ClubServiceClient.TimeOutException.class,
-                () -> club.client.getElementsDate(club.activity, "2024-05-01", "3", 2, "8", "10:00", "S"));
+        serverDataError(() -> club.client.getElementsDate(club.activity, "2024-05-01", "3", 2, "8", "10:00", "S"));
+
+        // getUserBillings and getFedegolfCard: null for an empty list.
+        club.ok(club.action(R.string.action_get_billings), List.of());
+        assertNull(club.client.getUserBillings(club.activity, "u1", "1714521600000", "1717199999000"));
+        club.ok(club.action(R.string.action_get_fedegolf_carduser), List.of());
+        assertNull(club.client.getFedegolfCard(club.activity, "u1"));
 
         // getPasalapaginaIngo: null for an empty and for a missing list.
         club.ok(pasa, List.of());
@@ -173,7 +179,7 @@ public class ClubServiceRulesTest {
     }
 
     @Test
-    public void diagnosicHistoryIsStoredAndAReplyWithoutDataTimesOut() throws Exception {
+    public void diagnosicHistoryIsStoredAndAReplyWithoutDataIsAServerDataError() throws Exception {
         String history = club.action(R.string.get_diagnosic_history);
         club.ok(history, List.of(
                 Map.of("id", "5", "date", "2024-05-01", "hour", "08:30", "extraData", "{\"t\":36}"),
@@ -196,7 +202,8 @@ public class ClubServiceRulesTest {
         }
 
         club.reply(history, Map.of("status", true));
-        assertThrows(ClubServiceClient.TimeOutException.class, () -> club.client.getDiagnosicHistory("77"));
+        assertEquals(club.action(R.string.server_error_response),
+                serverDataError(() -> club.client.getDiagnosicHistory("77")).getMessage());
     }
 
     @Test
