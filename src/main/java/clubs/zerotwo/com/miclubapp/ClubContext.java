@@ -58,7 +58,7 @@ public class ClubContext {
     }
 
     /**
-     * The club of the logged member kept by logaxz, else the club the app ships with (club_id).
+     * The club of the logged member kept by keepSession, else the club the app ships with (club_id).
      */
     public String getCurrentIdClub() {
         return mPreferences.getString(KEY_ID_CLUB, mAppContext.getString(R.string.club_id));
@@ -252,7 +252,7 @@ public class ClubContext {
      * Keeps the session's user and club; getCurrentIdClub then returns idClub. The activity is
      * not used.
      */
-    public void logaxz(Activity activity, String user, String idClub) {
+    public void keepSession(Activity activity, String user, String idClub) {
         mPreferences.edit()
                 .putString(KEY_USER, user)
                 .putString(KEY_ID_CLUB, idClub)

@@ -25,14 +25,14 @@ public class SCManager {
     /**
      * Encodes the text for the web service (Base64 of its UTF-8 bytes).
      */
-    public String ednc(String plain) {
+    public String encode(String plain) {
         return Base64.encodeToString(plain.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**
      * Decodes text sent by the web service; throws IllegalArgumentException when it is not Base64.
      */
-    public String decnc(String encoded) {
+    public String decode(String encoded) {
         return new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }

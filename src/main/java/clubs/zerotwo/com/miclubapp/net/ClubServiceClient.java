@@ -620,14 +620,14 @@ public class ClubServiceClient {
             ClubContext currentcontext = clubApplication.getContext();
             SCManager scManager = SCManager.getInstance();
             // the user is sent encoded and the member comes back encoded
-            String encyptUser = scManager.ednc(user);
+            String encodedUser = scManager.encode(user);
             try {
                 String tok = TokenHelper.getToken(this);
                 MultiValueMap<String, Object> params = new LinkedMultiValueMap<String, Object>();
                 params.add("action", serverActionInfoMember);
                 // Sent in encoded form. The member in the reply is encoded too and is decoded
                 // before parsing.
-                params.add("data", encyptUser);
+                params.add("data", encodedUser);
                 //TODO mejorar mecanismo de llamada versión
                 params.add(serverAppVersion, "35");
                 params.add(serverDevice, serverDeviceValue);
@@ -647,7 +647,7 @@ public class ClubServiceClient {
                     // When data is null, nothing is written and null is returned without an error.
                     if (null != clubResponse.data) {
                         String strClub = (String) clubResponse.data;
-                        String memberString = scManager.decnc(strClub);
+                        String memberString = scManager.decode(strClub);
                         member = mMapper.readValue(memberString, new TypeReference<ClubMember>() {
                         });
                         currentcontext.writeMemberInfo(member);
@@ -701,12 +701,12 @@ public class ClubServiceClient {
                     if (null != clubResponse.data) {
                         String strClub = (String) clubResponse.data;
                         // the member comes back encoded
-                        String memberString = SCManager.getInstance().decnc(strClub);
+                        String memberString = SCManager.getInstance().decode(strClub);
                         ClubMember loggedMember = mMapper.readValue(memberString, new TypeReference<ClubMember>() {
                         });
                         currentcontext.writeMemberInfo(loggedMember);
                         // The club id comes from the decoded member, not from the current context.
-                        currentcontext.logaxz(activity, user, loggedMember.idClub);
+                        currentcontext.keepSession(activity, user, loggedMember.idClub);
                         // Assigned only after both writes succeed. If either write throws, the
                         // caller gets TimeOutException instead of a member.
                         member = loggedMember;

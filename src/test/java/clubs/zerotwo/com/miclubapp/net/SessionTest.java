@@ -37,7 +37,7 @@ public class SessionTest {
     public void loginStoresTheDecodedMemberAndKeepsTheSession() throws Exception {
         String login = club.action(R.string.action_login);
         String close = club.action(R.string.action_close_session);
-        club.ok(login, SCManager.getInstance().ednc(MEMBER)).ok(close, null);
+        club.ok(login, SCManager.getInstance().encode(MEMBER)).ok(close, null);
 
         ClubMember member = club.client.login(club.activity, "ana");
 
@@ -56,11 +56,11 @@ public class SessionTest {
     @Test
     public void getInfoMemberSendsTheUserEncodedAndStoresTheMember() throws Exception {
         String info = club.action(R.string.action_info_member);
-        club.ok(info, SCManager.getInstance().ednc(MEMBER));
+        club.ok(info, SCManager.getInstance().encode(MEMBER));
 
         assertEquals("77", club.client.getInfoMember(club.activity, "ana@club.co").idMember);
 
-        assertEquals(SCManager.getInstance().ednc("ana@club.co"), club.sent(info).get("data"));
+        assertEquals(SCManager.getInstance().encode("ana@club.co"), club.sent(info).get("data"));
         assertEquals("Ana Ruiz", clubContext().getMemberInfo(null).name);
     }
 
