@@ -786,8 +786,7 @@ public class ClubServiceClient {
 					content =proxy.getServerMemberUserAction(idTipoSecccion, context.getCurrentIdClub(), context.getKeyParamWSUserId(),idSeccion, "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubSection>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubSection>>>(){});
+					ClubServerResponse<List<ClubSection>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubSection>>>(){});
 					// A true status with no data still returns null, so callers must handle null
 					// on success too.
 					if(js.status){
@@ -840,8 +839,7 @@ public class ClubServiceClient {
 				content =proxy.getServerSectionAction(idSeccion, context.getCurrentIdClub(), context.getKeyParamWSUserId(),idNoticia, idNoticiaSeccion, "35", serverDeviceValue, context.getUserType(), token)	;
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubNews>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubNews>>>(){});
+					ClubServerResponse<List<ClubNews>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubNews>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -876,8 +874,7 @@ public class ClubServiceClient {
 				content =proxy.getServerAction(serverActionRestaurants, context.getCurrentIdClub(),  "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubRestaurant>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubRestaurant>>>(){});
+					ClubServerResponse<List<ClubRestaurant>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubRestaurant>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -925,8 +922,7 @@ public class ClubServiceClient {
 				content =proxy.getServerSectionDateAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(),idEvento, idSeccion, "35", serverDeviceValue, context.getUserType(), token, fecha)	;
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubEvents>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubEvents>>>(){});
+					ClubServerResponse<List<ClubEvents>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubEvents>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -972,8 +968,7 @@ public class ClubServiceClient {
 				content =proxy.getServerSectionAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(), id, idMultimedia , "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubGallery>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubGallery>>>(){});
+					ClubServerResponse<List<ClubGallery>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubGallery>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1008,8 +1003,7 @@ public class ClubServiceClient {
 				content =proxy.getServerQueryAction(id, context.getCurrentIdClub(), query, "35",serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubContact>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubContact>>>(){});
+					ClubServerResponse<List<ClubContact>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubContact>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1044,8 +1038,7 @@ public class ClubServiceClient {
 				content =proxy.getServerMemberAction(serverActionGuestMember, context.getCurrentIdClub(), idMember , "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubGuestMember>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubGuestMember>>>(){});
+					ClubServerResponse<List<ClubGuestMember>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubGuestMember>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1080,8 +1073,7 @@ public class ClubServiceClient {
 				content =proxy.getServerMemberAction(serverActionPreviousGuestMember, context.getCurrentIdClub(), idMember , "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubGuestMember>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubGuestMember>>>(){});
+					ClubServerResponse<List<ClubGuestMember>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubGuestMember>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1117,8 +1109,7 @@ public class ClubServiceClient {
 				content =proxy.cancelGuestInvitationAction(action, context.getCurrentIdClub(), idReservation, idGuest, "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<Object> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<Object>>(){});
+					ClubServerResponse<Object> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<Object>>(){});
 					if(js.status){
 						return js;
 					}else{
@@ -1153,8 +1144,7 @@ public class ClubServiceClient {
 				content =proxy.cancelAutorizationAction(action, context.getCurrentIdClub(), idAut, idMember,"35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<Object> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<Object>>(){});
+					ClubServerResponse<Object> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<Object>>(){});
 					if(js.status){
 						return js;
 					}else{
@@ -1189,8 +1179,7 @@ public class ClubServiceClient {
 				content =proxy.getServerMemberUserAction(serverActionServices, context.getCurrentIdClub(),context.getKeyParamWSUserId(), idMember , "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubResService>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResService>>>(){});
+					ClubServerResponse<List<ClubResService>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubResService>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1256,8 +1245,7 @@ public class ClubServiceClient {
 				content =proxy.getServerMemberUserSubModuleAction(serverAction, context.getCurrentIdClub(),context.getKeyParamWSUserId(), idMember ,docID, "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubFile>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubFile>>>(){});
+					ClubServerResponse<List<ClubFile>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubFile>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1292,8 +1280,7 @@ public class ClubServiceClient {
 				content =proxy.getServerServiceAction(serverActionElementsService, context.getCurrentIdClub(), idService , "35", serverDeviceValue, context.getUserType(), token);
 				
 				if(content != null && !TextUtils.isEmpty(content) && mMapper != null){
-					String response = content;
-					ClubServerResponse<List<ClubResElement>> js = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubResElement>>>(){});
+					ClubServerResponse<List<ClubResElement>> js = mMapper.readValue(content, new TypeReference<ClubServerResponse<List<ClubResElement>>>(){});
 					if(js.status){
 						return js.data;
 					}else{
@@ -1327,9 +1314,8 @@ public class ClubServiceClient {
             ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String idToken = TokenHelper.getToken(this);
-                String idActivity2 = idActivity;
                 String appVersion = "35";
-                response = proxy.getServerDateServiceAction(serverActionDatesService, idActivity2, clubContext.getCurrentIdClub(),
+                response = proxy.getServerDateServiceAction(serverActionDatesService, idActivity, clubContext.getCurrentIdClub(),
                         dateSel, timeSel, appVersion, serverDeviceValue, clubContext.getUserType(), idToken,clubContext.getKeyParamWSUserId(),hasElement);
                 if(response!=null && !TextUtils.isEmpty(response) && mMapper!=null) {
                     // A status of false, or a success with null data, becomes ServerDataException
@@ -6752,7 +6738,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ClubFaqCategory>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverResponse.message);
@@ -6800,7 +6786,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ClubFaqQuestion>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverResponse.message );
@@ -6846,7 +6832,7 @@ public class ClubServiceClient {
                                     });
 
                     if (serverResponse.status == true) {
-                        return (List<ClubMovility>) serverResponse.data;
+                        return serverResponse.data;
                     } else
                     {
                         throw  new ServerDataException(serverResponse.message);
@@ -6931,7 +6917,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ClubAcknowledgeCategory>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverResponse.message);
@@ -6978,7 +6964,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ClubAcknowledgeGroup>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverResponse.message);
@@ -7026,7 +7012,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ClubAcknowledgeHistory>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverResponse.message);
@@ -7071,7 +7057,7 @@ public class ClubServiceClient {
                                     });
 
                     if (serverResponse.status == true) {
-                        return (List<ClubResTurnType>) serverResponse.data;
+                        return serverResponse.data;
                     } else
                     {
                         throw  new ServerDataException(serverResponse.message);
@@ -7113,7 +7099,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            context.writeDiagnosic((List<ClubHistoryDiagnosic>) serverResponse.data);
+                            context.writeDiagnosic(serverResponse.data);
                         }else
                         {
                             throw  new ServerDataException(serverErrorData);
@@ -7199,7 +7185,7 @@ public class ClubServiceClient {
 
                     if (serverResponse.status == true) {
                         if(serverResponse.data!=null) {
-                            return (List<ServiceCharacteristics>) serverResponse.data;
+                            return serverResponse.data;
                         } else
                         {
                             throw  new ServerDataException(serverErrorResponse+" "+serverResponse.message);
