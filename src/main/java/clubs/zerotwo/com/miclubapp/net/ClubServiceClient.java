@@ -2280,11 +2280,11 @@ public class ClubServiceClient {
 
 
     /**
-     * getHasFamily is sent as "S" or "N". The assistants come from the response list inside the
+     * hasFamily is sent as "S" or "N". The assistants come from the response list inside the
      * first data element.
      */
     public List<ClubReservationAssistant> getAssistantsService(Activity activity, String idService, String codeService, String
-            accountNumber, boolean getHasFamily) throws IOException, TimeOutException, ServerDataException {
+            accountNumber, boolean hasFamily) throws IOException, TimeOutException, ServerDataException {
 
         List<ClubReservationAssistant> items = null;
 
@@ -2307,7 +2307,7 @@ public class ClubServiceClient {
                         serverDeviceValue,
                         context.getUserType(),
                         token,
-                        getHasFamily ? "S" : "N"
+                        hasFamily ? "S" : "N"
                 );
 
                 if (jsonString != null && !TextUtils.isEmpty(jsonString) && mMapper != null) {
@@ -4277,7 +4277,7 @@ public class ClubServiceClient {
             TimeOutException, ServerDataException {
         // Returns null when activity is null, the response is empty, there is no mapper, or the
         // JSON fails to parse.
-        List<ClubNotification> memReservation = null;
+        List<ClubNotification> notifications = null;
 
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
@@ -4304,7 +4304,7 @@ public class ClubServiceClient {
                     }
 
                     // May be null even with status true; no data check is made here.
-                    memReservation = notification.data;
+                    notifications = notification.data;
                 }
             } catch (JsonProcessingException e) {
                 Log.d("json_Error", e.toString());
@@ -4316,7 +4316,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return memReservation;
+        return notifications;
     }
 
     /**
@@ -4900,7 +4900,7 @@ public class ClubServiceClient {
                                             String idUser) throws IOException, TimeOutException {
         // Returns a single web view entry, not a list. Status is not checked, so a failed response
         // yields null or whatever data came back.
-        ClubWebView subModules = null;
+        ClubWebView webView = null;
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
             try {
@@ -4923,7 +4923,7 @@ public class ClubServiceClient {
                     // A null or empty list gives null. With several entries, every one after the
                     // first is ignored.
                     if (serverResponse.data != null && serverResponse.data.size() > 0) {
-                        subModules = serverResponse.data.get(0);
+                        webView = serverResponse.data.get(0);
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -4934,7 +4934,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return subModules;
+        return webView;
     }
 
     /**
