@@ -21,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * One test per client job 5..14 of the plan: each calls a few of the job's methods in their
- * different forms against the stand-in service and checks the result and the parameters sent.
+ * One test per area of the client, from club content to member services: each calls a few of the
+ * area's methods in their different forms against the stand-in service and checks the result and
+ * the parameters sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubServiceJobsTest {
@@ -40,7 +41,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job05ContentNewsWebModuleAndLocalNotifications() throws Exception {
+    public void contentNewsWebModuleAndLocalNotifications() throws Exception {
         String news = club.action(R.string.action_news);
         String web = club.action(R.string.action_web_module);
         String local = club.action(R.string.get_local_notifications);
@@ -59,7 +60,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job06GuestsAccessCancelAndHistory() throws Exception {
+    public void guestsAccessCancelAndHistory() throws Exception {
         String history = club.action(R.string.action_get_guest_v2_history);
         club.ok("guestAccess", List.of(Map.of("id", "g1"), Map.of("id", "g2")));
         club.reply("cancelGuest", Map.of("status", true, "message", "Invitacion cancelada"));
@@ -77,7 +78,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job07ReservationsDatesHoursAndGroupCheck() throws Exception {
+    public void reservationsDatesHoursAndGroupCheck() throws Exception {
         String dates = club.action(R.string.action_dates_service);
         String hours = club.action(R.string.action_elements_hour_service);
         String canAdd = club.action(R.string.action_can_be_user_added_in_group);
@@ -97,7 +98,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job08PqrsOfAnEmployee() throws Exception {
+    public void pqrsOfAnEmployee() throws Exception {
         ((ClubApplication) club.context).getContext().setUserType("Empleado");
         String types = club.action(R.string.action_pqr_type_employee);
         String list = club.action(R.string.action_member_pqrs);
@@ -116,7 +117,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job09BillingsDetailAndPayValidation() throws Exception {
+    public void billingsDetailAndPayValidation() throws Exception {
         String billings = club.action(R.string.action_get_billings);
         String detail = club.action(R.string.action_get_billing_detail);
         String validate = club.action(R.string.action_validate_pay_reservation);
@@ -136,7 +137,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job10GolfHandicapBrandsAndDetail() throws Exception {
+    public void golfHandicapBrandsAndDetail() throws Exception {
         String handicap = club.action(R.string.action_get_handicap_fedegolf);
         String brands = club.action(R.string.action_get_brand_fedegolf);
         String detail = club.action(R.string.action_get_detail_handicap);
@@ -154,7 +155,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job11DeliveriesProductsHoursAndDelete() throws Exception {
+    public void deliveriesProductsHoursAndDelete() throws Exception {
         // getProducts sends its first argument as the action; getDeliveryHours names its own.
         club.ok("deliveryProducts", List.of(Map.of("id", "pc1"), Map.of("id", "pc2")));
         club.ok("getDeliveryHours", List.of(Map.of("hora", "12:00")));
@@ -172,7 +173,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job12HotelConfigRoomsAndMemberReservations() throws Exception {
+    public void hotelConfigRoomsAndMemberReservations() throws Exception {
         String config = club.action(R.string.action_get_hotel_config);
         String rooms = club.action(R.string.action_get_dates_validation);
         String reservations = club.action(R.string.action_get_hotel_reservation);
@@ -193,7 +194,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job13ExchangesStudentsAndAuthorizationPassword() throws Exception {
+    public void exchangesStudentsAndAuthorizationPassword() throws Exception {
         String exchanges = club.action(R.string.action_exchanges_clubes);
         String students = club.action(R.string.action_students_member);
         String validate = club.action(R.string.action_school_validate);
@@ -213,7 +214,7 @@ public class ClubServiceJobsTest {
     }
 
     @Test
-    public void job14MemberServicesBenefitsFaqsAndRoutes() throws Exception {
+    public void memberServicesBenefitsFaqsAndRoutes() throws Exception {
         String benefits = club.action(R.string.get_benefits);
         String faqs = club.action(R.string.get_faq_questions_categories);
         String routes = club.action(R.string.get_routes);
